@@ -322,7 +322,7 @@ public class AMapViewWrapper implements IMogoMapView
             // Unlocks first, because in locked mode the view keeps following the location and
             // would move away from the target.
             loseLockMode();//解锁
-            mMapView.getMapAutoViewHelper().animateCamera(new LonLatPoint(mogoLatLng.lon, mogoLatLng.lat));
+            mMapView.getMapAutoViewHelper().animateCamera(new LonLatPoint(mogoLatLng.lng, mogoLatLng.lat));
         } else {
             Logger.e(TAG, "latlng = null or is illegal");
         }

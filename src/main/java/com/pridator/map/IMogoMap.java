@@ -1,0 +1,11 @@
+package com.pridator.map;
+
+public interface IMogoMap {
+
+    float getZoomLevel();
+
+    void changeZoom(float zoom);
+
+    /** Metres one pixel covers at the camera. */
+    float getScalePerPixel();
+}

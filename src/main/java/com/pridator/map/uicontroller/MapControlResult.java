@@ -1,0 +1,6 @@
+package com.pridator.map.uicontroller;
+
+public enum MapControlResult {
+    SUCCESS,
+    TARGET
+}
