@@ -17,9 +17,7 @@ public class CarCursorOption implements Cloneable {
         return mCarCursorBmp;
     }
 
-    /**
-     * The copy has a bitmap of its own, so destroying or changing this option leaves it as it is.
-     */
+    /** The copy has its own bitmap: destroying or changing this option leaves it as it is. */
     @Override
     public CarCursorOption clone() throws CloneNotSupportedException {
         CarCursorOption option = (CarCursorOption) super.clone();

@@ -7,8 +7,6 @@ import com.zhidaoauto.map.sdk.open.view.MapAutoViewHelper;
 
 public class AMapWrapper implements IMogoMap {
 
-    private static final String TAG = "AMapWrapper";
-
     /** The equator over a 256 px tile at zoom 0. */
     private static final double METERS_PER_PIXEL_ZOOM_0 = 2 * Math.PI * 6378137 / 256;
 

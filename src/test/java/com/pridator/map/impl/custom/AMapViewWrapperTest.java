@@ -14,6 +14,7 @@ import com.pridator.map.impl.custom.navi.NaviClient;
 import com.pridator.map.uicontroller.CarCursorOption;
 import com.pridator.map.uicontroller.EnumMapUI;
 import com.pridator.map.uicontroller.MapControlResult;
+import com.zhidaoauto.map.sdk.open.MapAutoApi;
 import com.zhidaoauto.map.sdk.open.location.Location;
 import com.zhidaoauto.map.sdk.open.location.MyLocationStyle;
 import com.zhidaoauto.map.sdk.open.marker.Marker;
@@ -178,6 +179,7 @@ public class AMapViewWrapperTest {
     @Test
     public void pointToCenter() {
         mMap.setPointToCenter(0.25, 0.5);
+        assertEquals(0.25f, MapAutoApi.INSTANCE.getMapParams().getPointToCenterX(), 0);
         assertEquals(new Point(mView.getWidth() / 4, mView.getHeight() / 2),
                 mMap.getLocationPointInScreen(mMap.getWindowCenterLocation()));
     }
