@@ -197,17 +197,16 @@ public class AMapViewWrapper implements IMogoMapView
     @Override
     public MapControlResult changeZoom(boolean zoomIn) {
         if (checkAMapView()) {
-            // Worked numbers: zoom 16 gives 16.5, zoom in gives 17.5. Zoom 18.6 gives 19.1, then
-            // 20.1, clamped to 19. Zoom 7.8 gives 8.3, zoom out gives 7.3, clamped to 8. Zoom 6.5
-            // gives 7.0 and returns TARGET.
-            mDefaultZoomLevel = getMap().getZoomLevel() + 0.5f;
+            // Worked numbers: zoom 16 rounds to 16, zoom in gives 17. Zoom 18.6 rounds to 19, then
+            // 20, clamped to 19. Zoom 7.8 zooming out, or 19.3 zooming in, returns TARGET.
+            mDefaultZoomLevel = Math.round(getMap().getZoomLevel());
             if (zoomIn) {
-                if (mDefaultZoomLevel >= 20f) {
+                if (getMap().getZoomLevel() >= 19f) {
                     // already into max scale
                     return MapControlResult.TARGET;
                 }
             } else {
-                if (mDefaultZoomLevel <= 7f) {
+                if (getMap().getZoomLevel() <= 8f) {
                     // already into min scale
                     return MapControlResult.TARGET;
                 }

@@ -105,18 +105,18 @@ public class AMapViewWrapperTest {
     @Test
     public void zoomStepsClampAndStopAtTheEnds() {
         assertEquals(MapControlResult.SUCCESS, mMap.changeZoom(true));
-        assertEquals(17.5f, mMap.getZoomLevel(), 0);
+        assertEquals(17f, mMap.getZoomLevel(), 0);
+        mMap.changeZoom(false);
+        assertEquals(16f, mMap.getZoomLevel(), 0);
         mMap.changeZoom(18.6f);
         mMap.changeZoom(true);
         assertEquals(19f, mMap.getZoomLevel(), 0);
         mMap.changeZoom(7.8f);
-        mMap.changeZoom(false);
-        assertEquals(8f, mMap.getZoomLevel(), 0);
-        mMap.changeZoom(6.5f);
         assertEquals(MapControlResult.TARGET, mMap.changeZoom(false));
-        mMap.changeZoom(19.5f);
+        assertEquals(7.8f, mMap.getZoomLevel(), 0);
+        mMap.changeZoom(19.3f);
         assertEquals(MapControlResult.TARGET, mMap.changeZoom(true));
-        assertEquals(19.5f, mMap.getZoomLevel(), 0);
+        assertEquals(19.3f, mMap.getZoomLevel(), 0);
     }
 
     @Test
