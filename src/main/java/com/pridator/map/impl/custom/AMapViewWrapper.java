@@ -665,17 +665,17 @@ public class AMapViewWrapper implements IMogoMapView
 
     @Override
     public void onMapStatusChanged(int type, int value) {
-        android.util.Log.i(TAG, "mapop--onMapStatusChanged: "+type+","+value);
+        Log.i(TAG, "mapop--onMapStatusChanged: "+type+","+value);
     }
 
     @Override
     public void onCameraChange(int type, int value) {
-        android.util.Log.i(TAG, "mapop--onCameraChange: "+type+","+value);
+        Log.i(TAG, "mapop--onCameraChange: "+type+","+value);
     }
 
     @Override
     public void onCameraChangeFinish(@Nullable CameraPosition cameraPosition) {
-        android.util.Log.i(TAG, "mapop--onCameraChangeFinish: "+cameraPosition);
+        Log.i(TAG, "mapop--onCameraChangeFinish: "+cameraPosition);
         if (cameraPosition != null) {
             Trace.beginSection("timer.onCameraChangeFinish");
             MogoMapListenerHandler.getInstance().onMapChanged(ObjectUtils.fromAMap(cameraPosition.getTarget()), cameraPosition.getZoom(), cameraPosition.getTilt(), cameraPosition.getBearing());
