@@ -49,7 +49,7 @@ public interface IMogoMapUIController {
 
     Point getLocationPointInScreen(MogoLatLng location);
 
-    MogoLatLng getLocationMogoLatLngInScreen(Point screenLonLat);
+    MogoLatLng getLocationMogoLatLngInScreen(Point screenPoint);
 
     void startJumpAnimation(IMogoMarker locationMarker, float high, Interpolator interpolator, long duration);
 

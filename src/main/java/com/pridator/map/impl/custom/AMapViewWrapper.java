@@ -465,10 +465,10 @@ public class AMapViewWrapper implements IMogoMapView
     }
 
     @Override
-    public MogoLatLng getLocationMogoLatLngInScreen(Point screenLonLat) {
+    public MogoLatLng getLocationMogoLatLngInScreen(Point screenPoint) {
         if (checkAMapView()) {
             try {
-                return ObjectUtils.fromAMap(MapTools.INSTANCE.fromScreenLocation(screenLonLat));
+                return ObjectUtils.fromAMap(MapTools.INSTANCE.fromScreenLocation(screenPoint));
             } catch (Exception ignore) {
             }
         }
